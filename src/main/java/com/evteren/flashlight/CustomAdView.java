@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.flashlight.core.AdListener;
+import app.flashlight.core.CustomAdListener;
 import app.flashlight.core.ResourceIds;
 
 import b.q.a_2;
@@ -268,21 +268,32 @@ public class CustomAdView extends LinearLayout
 
             // The ad request is delayed 10 seconds on the main thread; if the view is gone by then
             // the request still runs.
-            new Handler().postDelayed(new Runnable() {
-                @Override
-                public void run()
-                {
+            new Handler().postDelayed(new AdLoadCallback(finalIndex), 10000);
+        }
+    }
 
-                    f.a_2 adRequestBuilder = new f.a_2();
-                    f adRequest = new f(adRequestBuilder);
-                    adView.a(adRequest);
+    public class AdLoadCallback implements Runnable
+    {
+        public final CustomAdView outer = CustomAdView.this;
+        public final int variant;
+
+        public AdLoadCallback(int variant)
+        {
+            this.variant = variant;
+        }
+
+        @Override
+        public void run()
+        {
+
+            f.a_2 adRequestBuilder = new f.a_2();
+            f adRequest = new f(adRequestBuilder);
+            adView.a(adRequest);
 
 
-                    // The listener is set after the load call, so callbacks fired before this line
-                    // are not delivered to it.
-                    adView.setAdListener(new AdListener(this));
-                }
-            }, 10000);
+            // The listener is set after the load call, so callbacks fired before this line
+            // are not delivered to it.
+            adView.setAdListener(new CustomAdListener(this));
         }
     }
 }

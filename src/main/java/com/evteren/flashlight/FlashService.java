@@ -96,9 +96,19 @@ public class FlashService extends Service
         // service instance must set it again.
         shakeManager.c = (SensorManager) getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
         shakeListener = new e.a_2() {
+            @Override
+            public void a()
+            {
+                torchController.setTorch(!torchController.torchOn, vibrateOnShake);
+            }
         };
 
         torchShakeListener = new a_2.a_3() {
+            @Override
+            public void a()
+            {
+                torchController.setTorch(!torchController.torchOn, vibrateOnShake);
+            }
         };
     }
 
@@ -178,7 +188,7 @@ public class FlashService extends Service
         {
             IconCompat iconCompat = action.a();
             // Actions without an icon get a null icon rather than a default one.
-            Notification.Action.Builder actionB = new Notification.Action.Builder(iconCompat != null ? iconCompat.e() : use, action.f, action.g);
+            Notification.Action.Builder actionB = new Notification.Action.Builder(iconCompat != null ? iconCompat.toIcon() : use, action.f, action.g);
 
             Bundle actionExtras;
             if (action.a != null)
@@ -249,7 +259,7 @@ public class FlashService extends Service
                 int iconId;
                 if (iconCompat != null)
                 {
-                    iconId = iconCompat.c();
+                    iconId = iconCompat.getResId();
                 }
                 else
                 {

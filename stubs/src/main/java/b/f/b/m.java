@@ -1,0 +1,34 @@
+package b.f.b;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+
+/**
+ * Stand-in for the shrunk notification-compat people helpers.
+ */
+public class m
+{
+    /** Joins two lists of people, each person once. */
+    public static List<String> a(List<String> first, List<String> second)
+    {
+        if (first == null)
+            return second;
+        if (second == null)
+            return first;
+        LinkedHashSet<String> people = new LinkedHashSet<>(first);
+        people.addAll(second);
+        return new ArrayList<>(people);
+    }
+
+    /** The people as strings, or null for no list. */
+    public static List<String> b(List<o> persons)
+    {
+        if (persons == null)
+            return null;
+        List<String> people = new ArrayList<>();
+        for (o person : persons)
+            people.add(person.a);
+        return people;
+    }
+}

@@ -1,0 +1,27 @@
+package b.f.b;
+
+import android.app.RemoteInput;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the shrunk notification-compat extras helpers: a lock for the actions, and remote inputs as
+ * bundles.
+ */
+public class n
+{
+    public static final Object a = new Object();
+
+    public static Bundle[] a(RemoteInput[] inputs)
+    {
+        if (inputs == null)
+            return null;
+        Bundle[] bundles = new Bundle[inputs.length];
+        for (int index = 0; index < inputs.length; index++)
+        {
+            bundles[index] = new Bundle();
+            bundles[index].putString("resultKey", inputs[index].getResultKey());
+            bundles[index].putCharSequence("label", inputs[index].getLabel());
+        }
+        return bundles;
+    }
+}

@@ -1,0 +1,17 @@
+package c.d.b.a.a;
+
+/**
+ * Stand-in for the shrunk mobile-ads SDK (no network): the banner's listener.
+ */
+public abstract class c_2
+{
+    public abstract void a();
+
+    public abstract void b();
+
+    public abstract void c(m loadError);
+
+    public abstract void e();
+
+    public abstract void f();
+}

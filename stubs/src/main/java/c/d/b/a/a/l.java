@@ -1,0 +1,13 @@
+package c.d.b.a.a;
+
+/**
+ * Stand-in for the shrunk mobile-ads SDK (no network): the full-screen ad's callback: a() dismissed, b() failed to show, c() shown.
+ */
+public abstract class l
+{
+    public abstract void a();
+
+    public abstract void b(a_2 adError);
+
+    public abstract void c();
+}

@@ -1,0 +1,16 @@
+package c.d.b.a.a;
+
+/**
+ * Stand-in for the shrunk mobile-ads SDK (no network): a failed load, with its code and message.
+ */
+public class m
+{
+    public final int a;
+    public final String b;
+
+    public m(int code, String message)
+    {
+        this.a = code;
+        this.b = message;
+    }
+}

@@ -1,0 +1,14 @@
+package c.d.b.a.c;
+
+/**
+ * Stand-in for the shrunk mobile-ads SDK (no network): an object handed to the SDK.
+ */
+public class b_2
+{
+    public final Object a;
+
+    public b_2(Object object)
+    {
+        this.a = object;
+    }
+}

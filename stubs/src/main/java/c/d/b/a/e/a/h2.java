@@ -1,0 +1,14 @@
+package c.d.b.a.e.a;
+
+/**
+ * Stand-in for the shrunk mobile-ads SDK (no network): the initialisation status.
+ */
+public class h2
+{
+    public final j2 a;
+
+    public h2(j2 manager)
+    {
+        this.a = manager;
+    }
+}
