@@ -351,7 +351,13 @@ public class FlashService extends Service
     public void onDestroy()
     {
         super.onDestroy();
-        // Cleared first so shake registrations made after teardown cannot reach a dead sensor
+        // The detectors registered in onStartCommand go too, so a shake no longer reaches a stopped service.
+        if (c.c.a.a.c_2.a.c != null)
+        {
+            c.c.a.a.c_2.a.c.unregisterListener(c.c.a.a.c_2.a.a.remove(torchShakeListener));
+            c.c.a.a.c_2.a.c.unregisterListener(c.c.a.a.c_2.a.a.remove(shakeListener));
+        }
+        // Then cleared so shake registrations made after teardown cannot reach a dead sensor
         // manager.
         c.c.a.a.c_2.a.c = null;
         if (stopReceiver != null)

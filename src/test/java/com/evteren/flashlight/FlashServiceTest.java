@@ -67,7 +67,8 @@ public class FlashServiceTest
     @Test
     public void foregroundNotificationStopsTheService() throws Exception
     {
-        FlashService service = start().get();
+        ServiceController<FlashService> controller = start();
+        FlashService service = controller.get();
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals("Flashlight ", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Shake Device to toggle flashlight", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -76,6 +77,9 @@ public class FlashServiceTest
         notification.actions[0].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+        jolt(1000);
+        assertFalse(torch());
     }
 
     @Test

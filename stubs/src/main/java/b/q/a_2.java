@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the shrunk preference and layout helpers: the default SharedPreferences, and dp to pixels.
+ */
 package b.q;
 
 import android.content.Context;
@@ -5,9 +8,6 @@ import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
 
-/**
- * Stand-in for the shrunk preference and layout helpers: the default SharedPreferences, and dp to pixels.
- */
 public class a_2
 {
     public static SharedPreferences k(Context context)

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the shrunk notification-compat action: icon, title, intent and extras.
+ */
 package b.f.b;
 
 import android.app.PendingIntent;
@@ -5,9 +8,6 @@ import android.os.Bundle;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-/**
- * Stand-in for the shrunk notification-compat action: icon, title, intent and extras.
- */
 public class k
 {
     public final Bundle a = new Bundle();

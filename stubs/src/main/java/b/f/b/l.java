@@ -1,8 +1,8 @@
-package b.f.b;
-
-/**
+/*
  * Stand-in for the shrunk notification-compat text helper: limits a text to the length a notification keeps.
  */
+package b.f.b;
+
 public class l
 {
     public static CharSequence a(CharSequence text)

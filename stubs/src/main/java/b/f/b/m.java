@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the shrunk notification-compat people helpers.
+ */
 package b.f.b;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-/**
- * Stand-in for the shrunk notification-compat people helpers.
- */
 public class m
 {
     /** Joins two lists of people, each person once. */

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the shrunk notification-compat extras helpers: a lock for the actions, and remote inputs as
+ * bundles.
+ */
 package b.f.b;
 
 import android.app.RemoteInput;
 import android.os.Bundle;
 
-/**
- * Stand-in for the shrunk notification-compat extras helpers: a lock for the actions, and remote inputs as
- * bundles.
- */
 public class n
 {
     public static final Object a = new Object();

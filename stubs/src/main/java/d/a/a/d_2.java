@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the GIF drawable (its native decoder cannot load here): shows the GIF asset's first frame.
+ */
 package d.a.a;
 
 import android.content.res.AssetManager;
@@ -8,9 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import java.io.IOException;
 import java.io.InputStream;
 
-/**
- * Stand-in for the GIF drawable (its native decoder cannot load here): shows the GIF asset's first frame.
- */
 public class d_2 extends BitmapDrawable
 {
     public d_2(AssetManager assets, String name) throws IOException

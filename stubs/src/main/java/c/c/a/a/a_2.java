@@ -1,9 +1,9 @@
-package c.c.a.a;
-
-/**
+/*
  * Stand-in for the shake-detection library's single-shake detector: calls its listener on a jolt, then
  * ignores jolts that start within the time.
  */
+package c.c.a.a;
+
 public class a_2 extends f
 {
     public interface a_3

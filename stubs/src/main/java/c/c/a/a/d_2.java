@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the shake-detection library's manager: registers detectors for the accelerometer and keeps
+ * each listener's detector, so that its caller can unregister it.
+ */
 package c.c.a.a;
 
 import android.hardware.Sensor;
@@ -6,10 +10,6 @@ import android.hardware.SensorManager;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the shake-detection library's manager: registers detectors for the accelerometer and keeps
- * each listener's detector, so that its caller can unregister it.
- */
 public class d_2
 {
     public final Map<Object, f> a = new HashMap<>();

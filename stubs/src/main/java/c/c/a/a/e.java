@@ -1,9 +1,9 @@
-package c.c.a.a;
-
-/**
+/*
  * Stand-in for the shake-detection library's double-shake detector: calls its listener when a second jolt
  * starts within the time after the first, then starts over.
  */
+package c.c.a.a;
+
 public class e extends f
 {
     public interface a_2

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the shake-detection library's detector base: a jolt is a run of accelerometer readings whose
+ * magnitude, less standard gravity, is over the threshold (m/s²); each jolt's start is handed on with the
+ * event's time in ms.
+ */
 package c.c.a.a;
 
 import android.hardware.Sensor;
@@ -5,11 +10,6 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-/**
- * Stand-in for the shake-detection library's detector base: a jolt is a run of accelerometer readings whose
- * magnitude, less standard gravity, is over the threshold (m/s²); each jolt's start is handed on with the
- * event's time in ms.
- */
 public abstract class f implements SensorEventListener
 {
     public final float threshold;

@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the shrunk mobile-ads SDK (no network): the banner's listener.
  */
+package c.d.b.a.a;
+
 public abstract class c_2
 {
     public abstract void a();

@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the shrunk mobile-ads SDK (no network): an ad request, made by its builder.
  */
+package c.d.b.a.a;
+
 public class f
 {
     public final a_2 a;

@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the shrunk mobile-ads SDK (no network): an ad size in dp; a is the 320 by 50 banner.
  */
+package c.d.b.a.a;
+
 public class g
 {
     public static final g a = new g(320, 50);

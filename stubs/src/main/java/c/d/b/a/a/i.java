@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the banner view. A load has no fill: the failure is
+ * posted to the main looper, so a listener set right after the call still hears it.
+ */
 package c.d.b.a.a;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the banner view. A load has no fill:
- * the failure is posted to the main looper, so a listener set right after the call still hears it.
- */
 public class i extends FrameLayout
 {
     public g size;

@@ -1,8 +1,9 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the full-screen ad's callback: a() dismissed, b()
+ * failed to show, c() shown.
+ */
 package c.d.b.a.a;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the full-screen ad's callback: a() dismissed, b() failed to show, c() shown.
- */
 public abstract class l
 {
     public abstract void a();

@@ -1,8 +1,8 @@
-package c.d.b.a.a;
-
-/**
+/*
  * Stand-in for the shrunk mobile-ads SDK (no network): a failed load, with its code and message.
  */
+package c.d.b.a.a;
+
 public class m
 {
     public final int a;

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the request configuration.
+ */
 package c.d.b.a.a;
 
 import java.util.List;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the request configuration.
- */
 public class p
 {
     public final int a;

@@ -1,10 +1,11 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): completes an initialisation listener on the main
+ * thread.
+ */
 package c.d.b.a.e.a;
 
 import c.d.b.a.a.v.c_2;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): completes an initialisation listener on the main thread.
- */
 public class g2 implements Runnable
 {
     public final j2 a;

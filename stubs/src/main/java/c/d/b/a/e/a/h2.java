@@ -1,8 +1,8 @@
-package c.d.b.a.e.a;
-
-/**
+/*
  * Stand-in for the shrunk mobile-ads SDK (no network): the initialisation status.
  */
+package c.d.b.a.e.a;
+
 public class h2
 {
     public final j2 a;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): a loaded rewarded ad's remote side. Showing reports
+ * through the kept callback that it was shown, then dismissed.
+ */
 package c.d.b.a.e.a;
 
 import android.os.RemoteException;
 
 import c.d.b.a.c.b_2;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): a loaded rewarded ad's remote side. Showing reports through the kept callback that
- * it was shown, then dismissed.
- */
 public class h8
 {
     public t8 a;

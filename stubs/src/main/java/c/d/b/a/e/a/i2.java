@@ -1,8 +1,9 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the callback that marks the settings manager
+ * initialised.
+ */
 package c.d.b.a.e.a;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the callback that marks the settings manager initialised.
- */
 public class i2
 {
     public final j2 a;

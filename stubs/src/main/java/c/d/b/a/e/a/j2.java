@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the shared settings manager. e: initialising, f:
+ * initialised, b: the waiting listeners, g: the request configuration, d: the SDK's client.
+ */
 package c.d.b.a.e.a;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import c.d.b.a.a.v.c_2;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the shared settings manager. e: initialising, f: initialised, b: the waiting
- * listeners, g: the request configuration, d: the SDK's client.
- */
 public class j2
 {
     private static final j2 instance = new j2();

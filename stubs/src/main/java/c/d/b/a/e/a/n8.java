@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the rewarded ad. A load has no fill: the failure is
+ * posted to the main looper.
+ */
 package c.d.b.a.e.a;
 
 import android.content.Context;
@@ -5,9 +9,6 @@ import android.content.Context;
 import c.d.b.a.a.d_2;
 import c.d.b.a.a.m;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the rewarded ad. A load has no fill: the failure is posted to the main looper.
- */
 public class n8
 {
     public final t8 c_4 = new t8();

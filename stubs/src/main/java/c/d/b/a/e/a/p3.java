@@ -1,10 +1,11 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the SDK's flags; d: whether initialisation is
+ * available.
+ */
 package c.d.b.a.e.a;
 
 import android.content.Context;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the SDK's flags; d: whether initialisation is available.
- */
 public class p3
 {
     public static final h3<Boolean> d = new h3<>(Boolean.TRUE);

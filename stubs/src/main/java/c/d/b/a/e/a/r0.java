@@ -1,12 +1,13 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the SDK's client, with its flags in d.
+ * Initialisation completes at once.
+ */
 package c.d.b.a.e.a;
 
 import android.os.RemoteException;
 
 import c.d.b.a.c.b_2;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the SDK's client, with its flags in d. Initialisation completes at once.
- */
 public class r0
 {
     public static final r0 a = new r0();

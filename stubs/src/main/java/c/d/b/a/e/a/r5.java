@@ -1,8 +1,8 @@
-package c.d.b.a.e.a;
-
-/**
+/*
  * Stand-in for the shrunk mobile-ads SDK (no network): the mediation adapters' creator.
  */
+package c.d.b.a.e.a;
+
 public class r5
 {
 }

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for the shrunk mobile-ads SDK (no network): the SDK's log.
+ */
 package c.d.b.a.e.a;
 
 import android.util.Log;
 
-/**
- * Stand-in for the shrunk mobile-ads SDK (no network): the SDK's log.
- */
 public class x8
 {
     public static void b(String message)
