@@ -72,6 +72,12 @@ public class TorchController implements Serializable
      */
     public void setTorch(boolean enabled, boolean vibrate)
     {
+        // No back-facing camera with a flash was found (or listing was refused): there is no torch to set.
+        if (cameraId == null)
+        {
+            Toast.makeText(context, "Camera Access error !!", Toast.LENGTH_SHORT).show();
+            return;
+        }
         try
         {
             cameraManager.setTorchMode(cameraId, enabled);

@@ -80,6 +80,8 @@ public class FlashServiceTest
         controller.destroy();
         jolt(1000);
         assertFalse(torch());
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
+        assertFalse(c.c.a.a.c_2.a.a.containsKey(service.torchShakeListener));
     }
 
     @Test

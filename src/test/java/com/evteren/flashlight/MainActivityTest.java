@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -54,6 +55,15 @@ public class MainActivityTest
         MainActivity.torchSwitch.performClick();
         assertFalse(torch());
         assertEquals(View.INVISIBLE, MainActivity.torchIndicator.getVisibility());
+    }
+
+    @Test
+    public void switchWithoutABackFlashShowsAnError()
+    {
+        shadowOf(activity.getSystemService(CameraManager.class)).removeCamera("0");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity.torchSwitch.performClick();
+        assertEquals("Camera Access error !!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
