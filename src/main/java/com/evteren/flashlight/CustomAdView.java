@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.preference.PreferenceManager;
+
 import app.flashlight.core.CustomAdListener;
 import app.flashlight.core.ResourceIds;
 
@@ -180,7 +182,7 @@ public class CustomAdView extends LinearLayout
         {
             setAsAdmobTestDevice(testDeviceId);
         }
-        SharedPreferences prefs = a_2.k(context);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         long adTime = prefs.getLong(context.getString(R.string.ad_time), 0);
         // The ad area is built only once the stored ad time has passed; a missing value defaults
         // to 0, which is always in the past.

@@ -21,6 +21,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import androidx.core.graphics.drawable.IconCompat;
+import androidx.preference.PreferenceManager;
 
 import app.flashlight.core.TorchController;
 import app.flashlight.core.TorchModeListener;
@@ -83,7 +84,7 @@ public class FlashService extends Service
         powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Created unacquired; onStartCommand acquires or releases it from the preference.
         wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "com.evteren.flashlight::service_wakelock");
-        prefs = b.q.a_2.k(getApplicationContext());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         torchController = new TorchController(getApplicationContext());
         TorchModeListener torchCallback = new TorchModeListener(torchController, null);

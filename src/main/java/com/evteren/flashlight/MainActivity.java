@@ -10,12 +10,11 @@ import android.widget.CompoundButton;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.preference.PreferenceManager;
 
 import app.flashlight.core.TorchController;
 import app.flashlight.core.TorchModeListener;
 import app.flashlight.core.WelcomeDialogListener;
-
-import b.q.a_2;
 
 public class MainActivity extends AppCompatActivity implements TorchController.TorchListener
 {
@@ -54,7 +53,7 @@ public class MainActivity extends AppCompatActivity implements TorchController.T
             }
         });
 
-        SharedPreferences prefs = a_2.k(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (prefs.getBoolean(getString(R.string.first_launch), true))
         {
             prefs.edit().putBoolean(getString(R.string.first_launch), false).apply();
@@ -74,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements TorchController.T
     {
         super.onResume();
         Intent serviceIntent = new Intent(this, FlashService.class);
-        if (!a_2.k(this).getBoolean(getString(R.string.shake_active), true))
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.shake_active), true))
             stopService(serviceIntent);
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             startForegroundService(serviceIntent);

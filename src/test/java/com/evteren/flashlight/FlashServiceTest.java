@@ -14,6 +14,8 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 import android.os.Vibrator;
 
+import androidx.preference.PreferenceManager;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,7 @@ public class FlashServiceTest
 {
     private final Context app = RuntimeEnvironment.getApplication();
     private final SensorManager sensors = app.getSystemService(SensorManager.class);
-    private final SharedPreferences prefs = b.q.a_2.k(app);
+    private final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
 
     @Before
     public void setUp() throws Exception

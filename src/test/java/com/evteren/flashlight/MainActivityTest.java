@@ -14,6 +14,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.preference.PreferenceManager;
+
 import app.flashlight.core.TorchController;
 
 import org.junit.Before;
@@ -92,7 +94,7 @@ public class MainActivityTest
     public void shakeActiveStartsAndStopsTheService()
     {
         assertEquals(FlashService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
-        b.q.a_2.k(activity).edit().putBoolean("shake_active", false).commit();
+        PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("shake_active", false).commit();
         activity.onResume();
         assertEquals(FlashService.class.getName(), shadowOf(activity).getNextStoppedService().getComponent().getClassName());
     }

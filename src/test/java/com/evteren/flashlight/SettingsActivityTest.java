@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.SeekBarPreference;
 
@@ -40,7 +41,7 @@ public class SettingsActivityTest
     {
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         fragment = (PreferenceFragmentCompat) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        prefs = b.q.a_2.k(activity);
+        prefs = PreferenceManager.getDefaultSharedPreferences(activity);
     }
 
     private Preference click(String key)

@@ -7,12 +7,11 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import androidx.preference.Preference;
+import androidx.preference.PreferenceManager;
 
 import app.flashlight.prefs.DismissDialogListener;
 import app.flashlight.prefs.SaveSelectionListener;
 import app.flashlight.prefs.SelectItemListener;
-
-import b.q.a_2;
 
 /**
  * Stores the index of one of its android:entries under its key, chosen in a dialog.
@@ -42,7 +41,7 @@ public class MultiSelectPreference extends Preference
         @Override
         public boolean onPreferenceClick(Preference preference)
         {
-            SharedPreferences prefs = a_2.k(getContext());
+            SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getContext());
             editor = prefs.edit();
             selectedIndex = prefs.getInt(prefKey, 0);
             dialog = new AlertDialog.Builder(getContext())
