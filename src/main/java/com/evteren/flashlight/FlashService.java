@@ -20,6 +20,8 @@ import android.os.PowerManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.Person;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.preference.PreferenceManager;
 
@@ -27,11 +29,9 @@ import app.flashlight.core.TorchController;
 import app.flashlight.core.TorchModeListener;
 
 import b.f.b.i;
-import b.f.b.k;
 import b.f.b.l;
 import b.f.b.m;
 import b.f.b.n;
-import b.f.b.o;
 
 import c.c.a.a.a_2;
 import c.c.a.a.d_2;
@@ -142,9 +142,9 @@ public class FlashService extends Service
         PendingIntent openAppPendingIntent = PendingIntent.getActivity(this, 0, appIntent, 0);
 
         // Builds the notification the same way the support library builder does
-        ArrayList<k> actionList = new ArrayList<>();
-        ArrayList<o> personList = new ArrayList<>();
-        ArrayList<k> invisibleActions = new ArrayList<>();
+        ArrayList<NotificationCompat.Action> actionList = new ArrayList<>();
+        ArrayList<Person> personList = new ArrayList<>();
+        ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<>();
         Notification template = new Notification();
         template.when = System.currentTimeMillis();
         template.audioStreamType = -1;
@@ -155,7 +155,7 @@ public class FlashService extends Service
         // Ongoing keeps the foreground notification from being swiped away while shake detection
         // runs.
         template.flags |= Notification.FLAG_ONGOING_EVENT;
-        actionList.add(new k(0, "Stop Flashlight Shake", stopPendingIntent));
+        actionList.add(new NotificationCompat.Action(0, "Stop Flashlight Shake", stopPendingIntent));
         new ArrayList<>();
         Bundle legacyExtras = new Bundle();
         Notification.Builder builder;
@@ -185,16 +185,16 @@ public class FlashService extends Service
                 .setProgress(0, 0, false);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
         Icon use = null;
-        for (k action : actionList)
+        for (NotificationCompat.Action action : actionList)
         {
-            IconCompat iconCompat = action.a();
+            IconCompat iconCompat = action.getIconCompat();
             // Actions without an icon get a null icon rather than a default one.
-            Notification.Action.Builder actionB = new Notification.Action.Builder(iconCompat != null ? iconCompat.toIcon() : use, action.f, action.g);
+            Notification.Action.Builder actionB = new Notification.Action.Builder(iconCompat != null ? iconCompat.toIcon() : use, action.title, action.actionIntent);
 
             Bundle actionExtras;
-            if (action.a != null)
+            if (action.getExtras() != null)
             {
-                actionExtras = new Bundle(action.a);
+                actionExtras = new Bundle(action.getExtras());
             }
             else
             {
@@ -202,10 +202,10 @@ public class FlashService extends Service
             }
             // Extras copy the support-library keys so older readers see the same values as the
             // platform setters on newer releases.
-            actionExtras.putBoolean("android.support.allowGeneratedReplies", action.c);
+            actionExtras.putBoolean("android.support.allowGeneratedReplies", action.getAllowGeneratedReplies());
             if (Build.VERSION.SDK_INT >= 24)
             {
-                actionB.setAllowGeneratedReplies(action.c);
+                actionB.setAllowGeneratedReplies(action.getAllowGeneratedReplies());
             }
             actionExtras.putInt("android.support.action.semanticAction", 0);
             if (Build.VERSION.SDK_INT >= 28)
@@ -216,7 +216,7 @@ public class FlashService extends Service
             {
                 actionB.setContextual(false);
             }
-            actionExtras.putBoolean("android.support.action.showsUserInterface", action.d);
+            actionExtras.putBoolean("android.support.action.showsUserInterface", action.getShowsUserInterface());
             actionB.addExtras(actionExtras);
             builder.addAction(actionB.build());
         }
@@ -253,10 +253,10 @@ public class FlashService extends Service
             for (int index = 0; index < invisibleActions.size(); index++)
             {
                 String key = Integer.toString(index);
-                k action = invisibleActions.get(index);
+                NotificationCompat.Action action = invisibleActions.get(index);
                 Object actionsLock = n.a;
                 Bundle actionBundle = new Bundle();
-                IconCompat iconCompat = action.a();
+                IconCompat iconCompat = action.getIconCompat();
                 int iconId;
                 if (iconCompat != null)
                 {
@@ -267,21 +267,21 @@ public class FlashService extends Service
                     iconId = 0;
                 }
                 actionBundle.putInt("icon", iconId);
-                actionBundle.putCharSequence("title", action.f);
-                actionBundle.putParcelable("actionIntent", action.g);
+                actionBundle.putCharSequence("title", action.title);
+                actionBundle.putParcelable("actionIntent", action.actionIntent);
                 Bundle actionExtras;
-                if (action.a != null)
+                if (action.getExtras() != null)
                 {
-                    actionExtras = new Bundle(action.a);
+                    actionExtras = new Bundle(action.getExtras());
                 }
                 else
                 {
                     actionExtras = new Bundle();
                 }
-                actionExtras.putBoolean("android.support.allowGeneratedReplies", action.c);
+                actionExtras.putBoolean("android.support.allowGeneratedReplies", action.getAllowGeneratedReplies());
                 actionBundle.putBundle("extras", actionExtras);
                 actionBundle.putParcelableArray("remoteInputs", n.a(null));
-                actionBundle.putBoolean("showsUserInterface", action.d);
+                actionBundle.putBoolean("showsUserInterface", action.getShowsUserInterface());
                 actionBundle.putInt("semanticAction", 0);
                 invisibleActionsBundle.putBundle(key, actionBundle);
             }
@@ -312,10 +312,10 @@ public class FlashService extends Service
         }
         if (Build.VERSION.SDK_INT >= 28)
         {
-            Iterator<o> iterator = personList.iterator();
+            Iterator<Person> iterator = personList.iterator();
             if (iterator.hasNext())
             {
-                o person = iterator.next();
+                Person person = iterator.next();
                 // Throws if any person was added; the list is always empty here, so this never
                 // runs.
                 throw null;

@@ -3,6 +3,8 @@
  */
 package b.f.b;
 
+import androidx.core.app.Person;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -22,13 +24,13 @@ public class m
     }
 
     /** The people as strings, or null for no list. */
-    public static List<String> b(List<o> persons)
+    public static List<String> b(List<Person> persons)
     {
         if (persons == null)
             return null;
         List<String> people = new ArrayList<>();
-        for (o person : persons)
-            people.add(person.a);
+        for (Person person : persons)
+            people.add(person.resolveToLegacyUri());
         return people;
     }
 }
