@@ -100,7 +100,6 @@ public class CustomAdView extends LinearLayout
         // empty one.
         List<String> testDeviceIds = Arrays.asList(deviceId);
         ArrayList<String> deviceIds = new ArrayList<>();
-        deviceIds.clear();
         if (testDeviceIds != null)
         {
             deviceIds.addAll(testDeviceIds);
@@ -265,12 +264,9 @@ public class CustomAdView extends LinearLayout
             }
 
 
-            int finalIndex = index;
-
-
             // The ad request is delayed 10 seconds on the main thread; if the view is gone by then
             // the request still runs.
-            new Handler().postDelayed(new AdLoadCallback(finalIndex), 10000);
+            new Handler().postDelayed(new AdLoadCallback(index), 10000);
         }
     }
 

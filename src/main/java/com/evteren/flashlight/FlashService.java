@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Icon;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -156,7 +155,6 @@ public class FlashService extends Service
         // runs.
         template.flags |= Notification.FLAG_ONGOING_EVENT;
         actionList.add(new NotificationCompat.Action(0, "Stop Flashlight Shake", stopPendingIntent));
-        new ArrayList<>();
         Bundle legacyExtras = new Bundle();
         Notification.Builder builder;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
@@ -184,12 +182,11 @@ public class FlashService extends Service
                 .setNumber(0)
                 .setProgress(0, 0, false);
         builder.setSubText(null).setUsesChronometer(false).setPriority(0);
-        Icon use = null;
         for (NotificationCompat.Action action : actionList)
         {
             IconCompat iconCompat = action.getIconCompat();
             // Actions without an icon get a null icon rather than a default one.
-            Notification.Action.Builder actionB = new Notification.Action.Builder(iconCompat != null ? iconCompat.toIcon() : use, action.title, action.actionIntent);
+            Notification.Action.Builder actionB = new Notification.Action.Builder(iconCompat != null ? iconCompat.toIcon() : null, action.title, action.actionIntent);
 
             Bundle actionExtras;
             if (action.getExtras() != null)
@@ -254,7 +251,6 @@ public class FlashService extends Service
             {
                 String key = Integer.toString(index);
                 NotificationCompat.Action action = invisibleActions.get(index);
-                Object actionsLock = n.a;
                 Bundle actionBundle = new Bundle();
                 IconCompat iconCompat = action.getIconCompat();
                 int iconId;
@@ -315,7 +311,7 @@ public class FlashService extends Service
             Iterator<Person> iterator = personList.iterator();
             if (iterator.hasNext())
             {
-                Person person = iterator.next();
+                iterator.next();
                 // Throws if any person was added; the list is always empty here, so this never
                 // runs.
                 throw null;

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the shrunk notification-compat extras helpers: a lock for the actions, and remote inputs as
- * bundles.
+ * Stand-in for the shrunk notification-compat extras helper: remote inputs as bundles.
  */
 package b.f.b;
 
@@ -9,8 +8,6 @@ import android.os.Bundle;
 
 public class n
 {
-    public static final Object a = new Object();
-
     public static Bundle[] a(RemoteInput[] inputs)
     {
         if (inputs == null)
