@@ -2,6 +2,7 @@ package app.flashlight.core;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.Settings;
 
 import androidx.annotation.RequiresApi;
@@ -22,7 +23,7 @@ public class BatteryOptimizationListener implements DialogInterface.OnClickListe
     /**
      * This settings action exists only from API 23, so callers must check the version first.
      */
-    @RequiresApi(23)
+    @RequiresApi(Build.VERSION_CODES.M)
     @Override
     public void onClick(DialogInterface dialog, int which)
     {

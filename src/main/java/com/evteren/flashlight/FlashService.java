@@ -146,7 +146,7 @@ public class FlashService extends Service
         ArrayList<NotificationCompat.Action> invisibleActions = new ArrayList<>();
         Notification template = new Notification();
         template.when = System.currentTimeMillis();
-        template.audioStreamType = -1;
+        template.audioStreamType = Notification.STREAM_DEFAULT;
         List<String> people = new ArrayList<>();
         CharSequence title = l.a("Flashlight ");
         CharSequence text = l.a("Shake Device to toggle flashlight");
@@ -181,7 +181,7 @@ public class FlashService extends Service
                 .setLargeIcon((Bitmap) null)
                 .setNumber(0)
                 .setProgress(0, 0, false);
-        builder.setSubText(null).setUsesChronometer(false).setPriority(0);
+        builder.setSubText(null).setUsesChronometer(false).setPriority(Notification.PRIORITY_DEFAULT);
         for (NotificationCompat.Action action : actionList)
         {
             IconCompat iconCompat = action.getIconCompat();
@@ -200,16 +200,16 @@ public class FlashService extends Service
             // Extras copy the support-library keys so older readers see the same values as the
             // platform setters on newer releases.
             actionExtras.putBoolean("android.support.allowGeneratedReplies", action.getAllowGeneratedReplies());
-            if (Build.VERSION.SDK_INT >= 24)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
             {
                 actionB.setAllowGeneratedReplies(action.getAllowGeneratedReplies());
             }
-            actionExtras.putInt("android.support.action.semanticAction", 0);
-            if (Build.VERSION.SDK_INT >= 28)
+            actionExtras.putInt("android.support.action.semanticAction", NotificationCompat.Action.SEMANTIC_ACTION_NONE);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             {
-                actionB.setSemanticAction(0);
+                actionB.setSemanticAction(Notification.Action.SEMANTIC_ACTION_NONE);
             }
-            if (Build.VERSION.SDK_INT >= 29)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             {
                 actionB.setContextual(false);
             }
@@ -220,9 +220,9 @@ public class FlashService extends Service
 
         builder.setShowWhen(true);
         builder.setLocalOnly(false).setGroup(null).setGroupSummary(false).setSortKey(null);
-        builder.setCategory(null).setColor(0).setVisibility(0).setPublicVersion(null)
+        builder.setCategory(null).setColor(Notification.COLOR_DEFAULT).setVisibility(Notification.VISIBILITY_PRIVATE).setPublicVersion(null)
                 .setSound(template.sound, template.audioAttributes);
-        if (Build.VERSION.SDK_INT < 28)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P)
         {
             people = m.a(m.b(personList), people);
         }
@@ -278,7 +278,7 @@ public class FlashService extends Service
                 actionBundle.putBundle("extras", actionExtras);
                 actionBundle.putParcelableArray("remoteInputs", n.a(null));
                 actionBundle.putBoolean("showsUserInterface", action.getShowsUserInterface());
-                actionBundle.putInt("semanticAction", 0);
+                actionBundle.putInt("semanticAction", NotificationCompat.Action.SEMANTIC_ACTION_NONE);
                 invisibleActionsBundle.putBundle(key, actionBundle);
             }
             carExtender.putBundle("invisible_actions", invisibleActionsBundle);
@@ -291,14 +291,14 @@ public class FlashService extends Service
             carExtras = null;
         }
 
-        if (Build.VERSION.SDK_INT >= 24)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             builder.setExtras(carExtras).setRemoteInputHistory((CharSequence[]) null);
         }
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            builder.setBadgeIconType(0).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
-                    .setGroupAlertBehavior(0);
+            builder.setBadgeIconType(Notification.BADGE_ICON_NONE).setSettingsText(null).setShortcutId(null).setTimeoutAfter(0L)
+                    .setGroupAlertBehavior(Notification.GROUP_ALERT_ALL);
             // With a channel set, per-notification sound, lights and vibration are cleared because
             // the channel governs them.
             if (!TextUtils.isEmpty(channelID))
@@ -306,7 +306,7 @@ public class FlashService extends Service
                 builder.setSound(null).setDefaults(0).setLights(0, 0, 0).setVibrate(null);
             }
         }
-        if (Build.VERSION.SDK_INT >= 28)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
         {
             Iterator<Person> iterator = personList.iterator();
             if (iterator.hasNext())
@@ -317,7 +317,7 @@ public class FlashService extends Service
                 throw null;
             }
         }
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
         {
             builder.setAllowSystemGeneratedContextualActions(true);
             builder.setBubbleMetadata(null);
@@ -325,11 +325,11 @@ public class FlashService extends Service
         i.z();
 
         Notification service;
-        if (Build.VERSION.SDK_INT >= 26)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
             service = builder.build();
         }
-        else if (Build.VERSION.SDK_INT >= 24)
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
             service = builder.build();
         }
