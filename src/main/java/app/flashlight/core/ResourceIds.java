@@ -6,7 +6,7 @@ package app.flashlight.core;
  */
 public abstract class ResourceIds
 {
-    public static final int[] switchAttrs = new int[]{
+    public static final int[] adViewAttrs = new int[]{
             2130968614, 2130969069
     };
 

@@ -69,7 +69,7 @@ public class CustomAdView extends LinearLayout
         super(context, attrs);
         this.context = context;
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.switchAttrs);
+            TypedArray a = context.obtainStyledAttributes(attrs, ResourceIds.adViewAttrs);
 
             // With no ad unit attribute, the view falls back to the sample banner unit id, so only
             // test ads load until one is set.

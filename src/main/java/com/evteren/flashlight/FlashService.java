@@ -324,24 +324,24 @@ public class FlashService extends Service
         }
         i.z();
 
-        Notification service;
+        Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
         {
-            service = builder.build();
+            notification = builder.build();
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
         {
-            service = builder.build();
+            notification = builder.build();
         }
         else
         {
             // Below API 24 setExtras was not called above, so the legacy extras are attached only
             // here.
             builder.setExtras(legacyExtras);
-            service = builder.build();
+            notification = builder.build();
         }
         // Id 1 must stay nonzero for startForeground to accept the notification.
-        startForeground(1, service);
+        startForeground(1, notification);
     }
 
     @Override
