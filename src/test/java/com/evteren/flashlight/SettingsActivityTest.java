@@ -11,8 +11,8 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.preference.Preference;
-import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.PreferenceManager;
 import androidx.preference.SeekBarPreference;
 
 import app.flashlight.core.RewardedAdCallback;
